@@ -1,0 +1,28 @@
+package net.ralsalia.matmos.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.ralsalia.matmos.network.MatmosTctModVariables;
+
+/**
+ * Each call flips the player's InventorySettings flag and syncs it, so two calls restore the
+ * original value.
+ */
+public class InventorySettingsProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getData(MatmosTctModVariables.PLAYER_VARIABLES)).InventorySettings) {
+			{
+				MatmosTctModVariables.PlayerVariables _vars = (MatmosTctModVariables.PlayerVariables)entity.getData(MatmosTctModVariables.PLAYER_VARIABLES);
+				_vars.InventorySettings = false;
+				_vars.syncPlayerVariables(entity);
+			}
+		} else {
+			{
+				MatmosTctModVariables.PlayerVariables _vars = (MatmosTctModVariables.PlayerVariables)entity.getData(MatmosTctModVariables.PLAYER_VARIABLES);
+				_vars.InventorySettings = true;
+				_vars.syncPlayerVariables(entity);
+			}
+		}
+	}
+}
