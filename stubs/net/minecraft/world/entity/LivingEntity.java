@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.6 (not the game's code).
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class LivingEntity extends Entity {
+	public float yBodyRot;
+	public float yHeadRot;
+	public float yHeadRotO;
+
+	public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+	}
+}

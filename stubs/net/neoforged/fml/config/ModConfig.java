@@ -1,0 +1,10 @@
+// Stand-in for NeoForge 20.6 (not NeoForge's code).
+package net.neoforged.fml.config;
+
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public record ModConfig(Type type, ModConfigSpec spec, String fileName) {
+	public enum Type {
+		COMMON
+	}
+}
