@@ -2,7 +2,7 @@ package net.ralsalia.matmos.procedures;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -16,7 +16,7 @@ public class ForestProcedure {
 		if (entity == null)
 			return;
 		// At most one sound plays per call, and only while the persistent "Forest" flag is set.
-		if (entity.getPersistentData().getBooleanOr("Forest", false)) {
+		if (entity.getPersistentData().getBoolean("Forest")) {
 			if ((entity.getData(MatmosTctModVariables.PLAYER_VARIABLES)).IsDay) {
 				// Birds play on about 70% of day calls. The night ambience plays on only 10%.
 				if (Math.random() < 0.7) {
@@ -27,10 +27,10 @@ public class ForestProcedure {
 						// entity.
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x + Mth.nextDouble(RandomSource.create(), -10, 10), y, z + Mth.nextDouble(RandomSource.create(), -10, 10)),
-									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("matmos_tct:biome.forest.day.bird")), SoundSource.AMBIENT, 3, 1);
+									BuiltInRegistries.SOUND_EVENT.get(new ResourceLocation("matmos_tct:biome.forest.day.bird")), SoundSource.AMBIENT, 3, 1);
 						} else {
 							_level.playLocalSound(x + Mth.nextDouble(RandomSource.create(), -10, 10), y, z + Mth.nextDouble(RandomSource.create(), -10, 10),
-									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("matmos_tct:biome.forest.day.bird")), SoundSource.AMBIENT, 3,
+									BuiltInRegistries.SOUND_EVENT.get(new ResourceLocation("matmos_tct:biome.forest.day.bird")), SoundSource.AMBIENT, 3,
 									1, false);
 						}
 					}
@@ -40,10 +40,10 @@ public class ForestProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x + Mth.nextDouble(RandomSource.create(), -10, 10), y, z + Mth.nextDouble(RandomSource.create(), -10, 10)),
-									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("matmos_tct:biome.forest.night.ambiant")), SoundSource.AMBIENT, 3, 1);
+									BuiltInRegistries.SOUND_EVENT.get(new ResourceLocation("matmos_tct:biome.forest.night.ambiant")), SoundSource.AMBIENT, 3, 1);
 						} else {
 							_level.playLocalSound(x + Mth.nextDouble(RandomSource.create(), -10, 10), y, z + Mth.nextDouble(RandomSource.create(), -10, 10),
-									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("matmos_tct:biome.forest.night.ambiant")), SoundSource.AMBIENT, 3,
+									BuiltInRegistries.SOUND_EVENT.get(new ResourceLocation("matmos_tct:biome.forest.night.ambiant")), SoundSource.AMBIENT, 3,
 									1, false);
 						}
 					}

@@ -2,7 +2,7 @@ package net.ralsalia.matmos.procedures;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -21,8 +21,8 @@ public class PlainProcedure {
 		double sz = 0;
 		// Wind must be exactly 1, Forest and is_covered must be unset, and Biome_Temper must be
 		// set. The 70% roll comes last, so it is drawn only when the flags match.
-		if (entity.getPersistentData().getDoubleOr("Wind", 0) == 1 && !entity.getPersistentData().getBooleanOr("Forest", false) && entity.getPersistentData().getBooleanOr("Biome_Temper",
-				false) && !entity.getPersistentData().getBooleanOr("is_covered", false) && Math.random() < 0.7) {
+		if (entity.getPersistentData().getDouble("Wind") == 1 && !entity.getPersistentData().getBoolean("Forest") && entity.getPersistentData().getBoolean("Biome_Temper")
+				&& !entity.getPersistentData().getBoolean("is_covered") && Math.random() < 0.7) {
 			// Birds play by day and crickets by night, both at volume 1.
 			if ((entity.getData(MatmosTctModVariables.PLAYER_VARIABLES)).IsDay) {
 				// Only the client side plays anything here. The offsets are whole blocks from -6
@@ -31,10 +31,10 @@ public class PlainProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x + Mth.nextInt(RandomSource.create(), -6, 6), y, z + Mth.nextInt(RandomSource.create(), -6, 6)),
-									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("matmos_tct:biome.plain.day.bird")), SoundSource.AMBIENT, 1, 1);
+									BuiltInRegistries.SOUND_EVENT.get(new ResourceLocation("matmos_tct:biome.plain.day.bird")), SoundSource.AMBIENT, 1, 1);
 						} else {
 							_level.playLocalSound(x + Mth.nextInt(RandomSource.create(), -6, 6), y, z + Mth.nextInt(RandomSource.create(), -6, 6),
-									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("matmos_tct:biome.plain.day.bird")), SoundSource.AMBIENT, 1,
+									BuiltInRegistries.SOUND_EVENT.get(new ResourceLocation("matmos_tct:biome.plain.day.bird")), SoundSource.AMBIENT, 1,
 									1, false);
 						}
 					}
@@ -44,10 +44,10 @@ public class PlainProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x + Mth.nextInt(RandomSource.create(), -6, 6), y, z + Mth.nextInt(RandomSource.create(), -6, 6)),
-									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("matmos_tct:biome.plain.night.cricket")), SoundSource.AMBIENT, 1, 1);
+									BuiltInRegistries.SOUND_EVENT.get(new ResourceLocation("matmos_tct:biome.plain.night.cricket")), SoundSource.AMBIENT, 1, 1);
 						} else {
 							_level.playLocalSound(x + Mth.nextInt(RandomSource.create(), -6, 6), y, z + Mth.nextInt(RandomSource.create(), -6, 6),
-									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("matmos_tct:biome.plain.night.cricket")), SoundSource.AMBIENT, 1,
+									BuiltInRegistries.SOUND_EVENT.get(new ResourceLocation("matmos_tct:biome.plain.night.cricket")), SoundSource.AMBIENT, 1,
 									1, false);
 						}
 					}
