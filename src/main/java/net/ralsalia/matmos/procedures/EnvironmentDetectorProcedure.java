@@ -15,6 +15,7 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.ralsalia.matmos.network.MatmosTctModVariables;
 
 /**
  * Runs after every player tick and writes the environment flags into the entity's persistent data.
@@ -134,6 +135,7 @@ public class EnvironmentDetectorProcedure {
 
 
 
+		entity.getData(MatmosTctModVariables.PLAYER_VARIABLES).IsDay = world instanceof Level _lvl && _lvl.isDay();
 		// Accessors that are not a Level count as the overworld. Dimensions other than these three
 		// leave World_Type unchanged.
 		if (((world instanceof Level _level ? _level.dimension() : world instanceof WorldGenLevel _worldGenLevel ? _worldGenLevel.getLevel().dimension() : Level.OVERWORLD)) == Level.OVERWORLD) {
