@@ -6,16 +6,6 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-	private final String modId;
-
-	public ModContainer(String modId) {
-		this.modId = modId;
-	}
-
-	public String getModId() {
-		return modId;
-	}
-
 	public void registerConfig(ModConfig.Type type, ModConfigSpec configSpec, String fileName) {
 		ConfigTracker.INSTANCE.configs.add(new ModConfig(type, configSpec, fileName));
 	}

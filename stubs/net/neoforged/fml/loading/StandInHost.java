@@ -81,7 +81,7 @@ public final class StandInHost {
 			if (mod == null)
 				continue;
 			IEventBus modBus = BusBuilder.builder().build();
-			ModContainer container = new ModContainer(mod.value());
+			ModContainer container = new ModContainer();
 			Language.load(mod.value());
 			for (Class<?> subscriber : classes) {
 				EventBusSubscriber annotation = subscriber.getAnnotation(EventBusSubscriber.class);
