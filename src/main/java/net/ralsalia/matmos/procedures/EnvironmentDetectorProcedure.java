@@ -60,8 +60,6 @@ public class EnvironmentDetectorProcedure {
 					forest = true;
 				} else if ((world.getBlockState(BlockPos.containing((x + s_xpos), (y + s_y), (z + s_zpos))).getBlock() == Blocks.DARK_OAK_LEAVES)) {
 					forest = true;
-				} else {
-					forest = false;
 				}
 				s_y = (s_y + 1);
 			}

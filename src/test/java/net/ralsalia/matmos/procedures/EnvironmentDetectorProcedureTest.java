@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 class EnvironmentDetectorProcedureTest {
 	@Test
-	void flagsOfACoveredCaveAnOpenForestInTheRainAndTheNether() throws Exception {
+	void flagsOfACoveredCaveAnOpenForestInTheRainUnderATreeAndTheNether() throws Exception {
 		ServerLevel cave = TestGame.world(Level.OVERWORLD, "plains", 0.8F, 1000);
 		cave.setBlockAndUpdate(new BlockPos(0, 19, 0), Blocks.STONE.defaultBlockState());
 		cave.setBlockAndUpdate(new BlockPos(0, 30, 0), Blocks.STONE.defaultBlockState());
@@ -39,6 +39,15 @@ class EnvironmentDetectorProcedureTest {
 		assertEquals(3, flags.getDouble("Wind"));
 		assertFalse(flags.getBoolean("Forest"));
 		assertEquals(0, flags.getDouble("Cave"));
+
+		ServerLevel forest = TestGame.world(Level.OVERWORLD, "forest", 0.7F, 1000);
+		forest.setBlockAndUpdate(new BlockPos(0, 67, 0), Blocks.OAK_LEAVES.defaultBlockState());
+		forest.setBlockAndUpdate(new BlockPos(0, 68, 0), Blocks.OAK_LEAVES.defaultBlockState());
+		TestGame.login();
+		StandInHost.tick(2);
+		flags = TestGame.client().getPersistentData();
+		assertFalse(flags.getBoolean("is_covered"));
+		assertTrue(flags.getBoolean("Forest"));
 
 		TestGame.world(Level.NETHER, "nether_wastes", 2.0F, 1000);
 		TestGame.login();
