@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.20.6 (not the game's code): named booleans and doubles; a missing key reads as false or 0.
+// Stand-in for Minecraft 1.20.6 (not the game's code): named booleans, doubles and strings; a missing key reads as false,
+// 0 or "". Only the booleans and doubles of the player variables are ever written.
 package net.minecraft.nbt;
 
 import java.io.DataInput;
@@ -24,6 +25,14 @@ public class CompoundTag {
 
 	public double getDouble(String key) {
 		return tags.get(key) instanceof Double value ? value : 0;
+	}
+
+	public void putString(String key, String value) {
+		tags.put(key, value);
+	}
+
+	public String getString(String key) {
+		return tags.get(key) instanceof String value ? value : "";
 	}
 
 	public void write(DataOutput output) throws IOException {

@@ -31,6 +31,8 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
@@ -135,6 +137,12 @@ public final class StandInHost {
 	public static void teleport(double x, double y, double z) {
 		serverPlayer.setPos(x, y, z);
 		Minecraft.getInstance().player.setPos(x, y, z);
+	}
+
+	// The player takes this stack in the main hand; the client's copy of the inventory shows it too.
+	public static void hold(ItemStack stack) {
+		serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, stack);
+		Minecraft.getInstance().player.setItemInHand(InteractionHand.MAIN_HAND, stack);
 	}
 
 	public static void tick(int ticks) {

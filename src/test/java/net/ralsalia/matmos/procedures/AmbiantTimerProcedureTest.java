@@ -3,6 +3,8 @@ package net.ralsalia.matmos.procedures;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.stream.Stream;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
@@ -21,7 +23,8 @@ class AmbiantTimerProcedureTest {
 		StandInHost.tick(40);
 		assertEquals(5, StandInHost.serverPlayer.getPersistentData().getDouble("ForestTimer"));
 		assertEquals(0, StandInHost.serverPlayer.getPersistentData().getDouble("AmbiantTimer"));
-		assertTrue(level.sounds.isEmpty() && StandInHost.clientLevel.sounds.isEmpty());
+		// Only the held-item sound, which no timer of these starts, is heard.
+		assertTrue(Stream.concat(level.sounds.stream(), StandInHost.clientLevel.sounds.stream()).allMatch(sound -> sound.event().path().equals("inventory.utility")));
 
 		level.setBlockAndUpdate(new BlockPos(0, 64, 0), Blocks.AIR.defaultBlockState());
 		StandInHost.tick(1);
