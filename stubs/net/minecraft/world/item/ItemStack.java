@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.6 (not the game's code): a count of one item; the empty stack holds no air.
+// Stand-in for Minecraft 1.20.6 (not the game's code): a count of one item; the empty stack is 0 of air.
 package net.minecraft.world.item;
 
 public final class ItemStack {
@@ -10,7 +10,7 @@ public final class ItemStack {
 		this(item, 1);
 	}
 
-	public ItemStack(Item item, int count) {
+	private ItemStack(Item item, int count) {
 		this.item = item;
 		this.count = count;
 	}
