@@ -19,6 +19,7 @@ public class Items {
 	public static final Item IRON_PICKAXE = new Item("iron_pickaxe");
 	public static final Item IRON_AXE = new Item("iron_axe");
 	public static final Item GOLDEN_SHOVEL = new Item("golden_shovel");
+	public static final Item GOLDEN_PICKAXE = new Item("golden_pickaxe");
 	public static final Item GOLDEN_AXE = new Item("golden_axe");
 	public static final Item DIAMOND_SHOVEL = new Item("diamond_shovel");
 	public static final Item DIAMOND_PICKAXE = new Item("diamond_pickaxe");

@@ -138,7 +138,7 @@ public class ProcedureInventorySound extends ElementsMatmosTctMod.ModElement {
 							&& !(((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
 									.func_77973_b() == new ItemStack(Items.field_151036_c, (int) (1)).func_77973_b())
 							&& !(((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-									.func_77973_b() == new ItemStack(Items.field_151011_C, (int) (1)).func_77973_b())
+									.func_77973_b() == new ItemStack(Items.field_151005_D, (int) (1)).func_77973_b())
 							&& !(((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
 									.func_77973_b() == new ItemStack(Items.field_151006_E, (int) (1)).func_77973_b())
 							&& !(((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)

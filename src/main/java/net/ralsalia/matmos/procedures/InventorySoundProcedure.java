@@ -50,7 +50,7 @@ public class InventorySoundProcedure {
 				if (item == Items.DIAMOND_SWORD || item == Items.WOODEN_SWORD || item == Items.STONE_SWORD || item == Items.IRON_SWORD || item == Items.GOLDEN_SWORD) {
 					sound = "matmos_tct:inventory.sword";
 				} else if (item == Items.WOODEN_SHOVEL || item == Items.WOODEN_PICKAXE || item == Items.WOODEN_AXE || item == Items.STONE_SHOVEL || item == Items.STONE_PICKAXE || item == Items.STONE_AXE
-						|| item == Items.IRON_SHOVEL || item == Items.IRON_PICKAXE || item == Items.IRON_AXE || item == Items.GOLDEN_SHOVEL || item == Items.GOLDEN_AXE || item == Items.DIAMOND_SHOVEL
+						|| item == Items.IRON_SHOVEL || item == Items.IRON_PICKAXE || item == Items.IRON_AXE || item == Items.GOLDEN_SHOVEL || item == Items.GOLDEN_PICKAXE || item == Items.GOLDEN_AXE || item == Items.DIAMOND_SHOVEL
 						|| item == Items.DIAMOND_PICKAXE || item == Items.DIAMOND_AXE) {
 					sound = "matmos_tct:inventory.largeitem";
 				} else if (item == Items.BOW) {

@@ -33,6 +33,8 @@ class InventorySoundProcedureTest {
 		take(new ItemStack(Items.DIAMOND_SWORD));
 		assertEquals(List.of("inventory.sword"), heard(StandInHost.clientLevel));
 		assertEquals(List.of("inventory.sword"), heard(StandInHost.serverLevel));
+		take(new ItemStack(Items.GOLDEN_PICKAXE));
+		assertEquals(List.of("inventory.largeitem"), heard(StandInHost.clientLevel));
 		take(new ItemStack(Items.BREAD));
 		assertEquals(List.of("inventory.food"), heard(StandInHost.clientLevel));
 		take(ItemStack.EMPTY);
