@@ -4,6 +4,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -90,10 +91,9 @@ public class EnvironmentDetectorProcedure {
 		// Cave use the previous tick's value.
 		if (!(entity.getPersistentData().getBoolean("Surface"))) {
 			entity.getPersistentData().putDouble("Wind", 0);
-		}
-		// Clear weather gives 1 on the surface at or below Y 130, and 2 otherwise. Rain gives 2
-		// above Y 130, and 3 otherwise.
-		if (!(world.getLevelData().isRaining())) {
+		} else if (!(world.getLevelData().isRaining())) {
+			// Off the surface the wind is 0. On it, clear weather gives 1 at or below Y 130 and 2
+			// above; rain gives 2 above Y 130, and 3 otherwise.
 			if ((entity.getPersistentData().getBoolean("Surface")) && ((entity.getY() <= 130))) {
 				entity.getPersistentData().putDouble("Wind", 1);
 			} else {
@@ -160,9 +160,8 @@ public class EnvironmentDetectorProcedure {
 		} else {
 			entity.getPersistentData().putDouble("Cave", 0);
 		}
-		// The heightmap ignores leaves, so standing on a tree canopy still counts as surface. The
-		// (int) casts truncate toward zero, so x = -0.5 samples column 0.
-		if (entity.getY() >= world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x), (int) (z))) {
+		// The heightmap ignores leaves, so standing on a tree canopy still counts as surface.
+		if (entity.getY() >= world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(x), Mth.floor(z))) {
 			entity.getPersistentData().putBoolean("Surface", true);
 		} else {
 			entity.getPersistentData().putBoolean("Surface", false);

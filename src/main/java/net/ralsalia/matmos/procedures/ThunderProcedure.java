@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -19,7 +20,7 @@ public class ThunderProcedure {
 			return;
 		// Fires only when the entity is at or above the top non-leaf motion-blocking block at (x,
 		// z), so leaves never count as cover.
-		if (entity.getY() >= world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z) && entity.getPersistentData().getDouble("World_Type") == 1
+		if (entity.getY() >= world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(x), Mth.floor(z)) && entity.getPersistentData().getDouble("World_Type") == 1
 				&& world.getLevelData().isThundering()) {
 			// About one call in five plays anything.
 			if (Math.random() < 0.2) {

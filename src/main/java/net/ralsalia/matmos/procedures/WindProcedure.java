@@ -3,6 +3,7 @@ package net.ralsalia.matmos.procedures;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -21,7 +22,7 @@ public class WindProcedure {
 		if ((entity.getData(MatmosTctModVariables.PLAYER_VARIABLES)).WindSettings) {
 			// Needs Biome_Temper, a position at or above the top non-leaf block at (x, z), and
 			// World_Type exactly 1. Missing NBT keys read as false or 0, which blocks this branch.
-			if (entity.getPersistentData().getBoolean("Biome_Temper") && entity.getY() >= world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z)
+			if (entity.getPersistentData().getBoolean("Biome_Temper") && entity.getY() >= world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(x), Mth.floor(z))
 					&& entity.getPersistentData().getDouble("World_Type") == 1) {
 				// Wind levels 1 to 3 exclude each other, since the value can match only one. Any
 				// other value plays no wind sound.
